@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 public class Sample3D extends MIDlet {
-	private Sample3DCanvas canvas;
+	volatile Sample3DCanvas canvas;
 	private Display display;
 	
 	public Sample3D(){
@@ -21,10 +21,10 @@ public class Sample3D extends MIDlet {
 		new Thread(canvas).start();
 	}
 	public void pauseApp(){
-		
+		canvas = null;
 	}
 	public void destroyApp(boolean unconditional){
-		
+		canvas = null;
 	}
 	/**
 	 * Any exception, including interruption, is swallowed, so the wait may end early.
@@ -34,7 +34,7 @@ public class Sample3D extends MIDlet {
 			Thread.sleep(timeout);
 		}catch(Exception e){}		
 	}
-	private void log(String text){
+	void log(String text){
 		System.out.println(text);
 	}
 	/**
@@ -50,6 +50,7 @@ public class Sample3D extends MIDlet {
 				bos.write(ch);
 				ch = is.read();
 			}
+			is.close();
 			data = bos.toByteArray();
 		} catch(IOException ex) {
 			return null;

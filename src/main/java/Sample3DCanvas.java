@@ -47,7 +47,12 @@ class Sample3DCanvas extends Canvas implements Runnable {
 			advanceProgress();
 			tex = new Texture(midlet.getByteData("siba.bmp"),true);
 			advanceProgress();
-		}catch(Exception e){}
+		}catch(Exception e){
+			midlet.log(e.toString());
+			midlet.destroyApp(true);
+			midlet.notifyDestroyed();
+			return;
+		}
 		fig.setTexture(tex);
 		advanceProgress();
 		layout = new FigureLayout();
@@ -80,7 +85,7 @@ class Sample3DCanvas extends Canvas implements Runnable {
 		// Set only after init returns, so paint keeps showing progress and never draws fig before
 		// it exists.
 		inited=true;
-		for(;;){
+		while(midlet.canvas==this){
 			repaint();
 			midlet.sleep(100);
 			// 256 of 4096 per 100 ms frame is 22.5 degrees, one full turn every 16 frames.

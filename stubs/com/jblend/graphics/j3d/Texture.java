@@ -1,12 +1,7 @@
-// Stand-in for the JBlend 3D API: holds the texture image data for the phone's renderer.
+// Stand-in for the JBlend 3D API: a texture image, which the stand-in doesn't draw.
 package com.jblend.graphics.j3d;
 
 public class Texture {
-	byte[] data;
-	boolean forModel;
-
 	public Texture(byte[] data, boolean forModel){
-		this.data = data;
-		this.forModel = forModel;
 	}
 }
