@@ -23,7 +23,7 @@ class Sample3DCanvas extends Canvas implements Runnable {
 	private Vector3D up;	//上方向ベクトル
 	private AffineTrans world;	//ワールド
 	private AffineTrans operation;	//演算
-	private int proceed;	//進捗度
+	private int progress;	//進捗度
 		private int[][] matrix; //ワールドの初期行列
 	private final Sample3D midlet;
 
@@ -32,7 +32,7 @@ class Sample3DCanvas extends Canvas implements Runnable {
 		screenWidth = getWidth();
 		screenHeight = getHeight();
 		inited = false;
-		proceed = 0;
+		progress = 0;
 		// Three rows of four: identity rotation with zero translation.
 		matrix = new int[][]{{1,0,0,0},{0,1,0,0},{0,0,1,0}};
 	 }
@@ -101,8 +101,8 @@ class Sample3DCanvas extends Canvas implements Runnable {
 		g.setColor(0x000000); //色を黒に
 		g.drawString("\u521d\u671f\u5316\u3057\u3066\u3044\u307e\u3059",screenWidth>>1,screenHeight>>1,
 		Graphics.HCENTER|Graphics.VCENTER );
-		// init calls advanceProgress 13 times, so 13 is 100%; proceed 6 gives 600/13 = 46%.
-		g.drawString("\u9032\u884c\u5ea6\uff1a"+proceed*100/13+"%",screenWidth>>1,
+		// init calls advanceProgress 13 times, so 13 is 100%; progress 6 gives 600/13 = 46%.
+		g.drawString("\u9032\u884c\u5ea6\uff1a"+progress*100/13+"%",screenWidth>>1,
 		(screenHeight>>1)+12,Graphics.HCENTER|Graphics.VCENTER);
 		return;
 	 }
@@ -113,7 +113,7 @@ class Sample3DCanvas extends Canvas implements Runnable {
 		return 4096*(deg%360)/360;
 	}
 	private void advanceProgress(){
-		proceed++;
+		progress++;
 		repaint();
 	}
 }
