@@ -68,7 +68,7 @@ class Sample3DCanvas extends Canvas implements Runnable {
 		advanceProgress();
 		//回転下準備
 		//y軸に対する回転
-		operation.rotationY(getDegrees(90));
+		operation.rotationY(degreesToAngle(90));
 		advanceProgress();
 		//ワールドに合成
 		world.multiply(operation);
@@ -108,7 +108,7 @@ class Sample3DCanvas extends Canvas implements Runnable {
 	 }
 		( (Graphics3D) g ).drawFigure(fig,0,0,layout,effect);
 	}
-		private int getDegrees(int deg){
+		private int degreesToAngle(int deg){
 		// 4096 units per turn: 90 gives 1024. Integer division truncates, so 1 gives 11.
 		return 4096*(deg%360)/360;
 	}
